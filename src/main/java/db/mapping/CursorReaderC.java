@@ -1,0 +1,16 @@
+package db.mapping;
+
+import android.database.Cursor;
+
+import java.lang.reflect.Field;
+
+/**
+ * Stateless adapter that only forwards each read to FieldMapper.readFieldC, keeping no state.
+ */
+final class CursorReaderC implements FieldMapper.CursorReader
+{
+	@Override
+	public final void read(final Field field, final Object obj, final Cursor cursor, final int index) {
+		FieldMapper.readFieldC(field, obj, cursor, index);
+	}
+}
