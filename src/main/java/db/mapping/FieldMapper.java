@@ -26,16 +26,16 @@ public final class FieldMapper
 	private static final Map<Class<?>, ValueWriter> WRITERS = new HashMap<>();
 
 	static {
-		READERS.put(String.class, new CursorReaderB());
-		READERS.put(int.class, new CursorReaderC());
-		READERS.put(Integer.class, new CursorReaderC2());
-		WRITERS.put(int.class, new ValuesWriterE());
-		WRITERS.put(Integer.class, new ValuesWriterE2());
-		WRITERS.put(long.class, new ValuesWriterF());
-		WRITERS.put(Long.class, new ValuesWriterF2());
-		WRITERS.put(boolean.class, new ValuesWriterG());
-		WRITERS.put(Boolean.class, new ValuesWriterG2());
-		WRITERS.put(String.class, new ValuesWriterH());
+		READERS.put(String.class, new CursorReaderString());
+		READERS.put(int.class, new CursorReaderInt());
+		READERS.put(Integer.class, new CursorReaderBoxedInt());
+		WRITERS.put(int.class, new ValuesWriterInt());
+		WRITERS.put(Integer.class, new ValuesWriterBoxedInt());
+		WRITERS.put(long.class, new ValuesWriterLong());
+		WRITERS.put(Long.class, new ValuesWriterBoxedLong());
+		WRITERS.put(boolean.class, new ValuesWriterBoolean());
+		WRITERS.put(Boolean.class, new ValuesWriterBoxedBoolean());
+		WRITERS.put(String.class, new ValuesWriterString());
 	}
 
 	// Each field whose type has a writer, under the field's name.
@@ -67,27 +67,27 @@ public final class FieldMapper
 		}
 	}
 
-	static void readFieldB(final Field field, final Object obj, final Cursor cursor, final int index) {
+	static void readString(final Field field, final Object obj, final Cursor cursor, final int index) {
 		set(field, obj, cursor.getString(index));
 	}
 
-	static void readFieldC(final Field field, final Object obj, final Cursor cursor, final int index) {
+	static void readInt(final Field field, final Object obj, final Cursor cursor, final int index) {
 		set(field, obj, cursor.getInt(index));
 	}
 
-	static void writeFieldE(final Field field, final Object value, final ContentValues values) {
+	static void writeInt(final Field field, final Object value, final ContentValues values) {
 		values.put(field.getName(), (Integer) value);
 	}
 
-	static void writeFieldF(final Field field, final Object value, final ContentValues values) {
+	static void writeLong(final Field field, final Object value, final ContentValues values) {
 		values.put(field.getName(), (Long) value);
 	}
 
-	static void writeFieldG(final Field field, final Object value, final ContentValues values) {
+	static void writeBoolean(final Field field, final Object value, final ContentValues values) {
 		values.put(field.getName(), (Boolean) value);
 	}
 
-	static void writeFieldH(final Field field, final Object value, final ContentValues values) {
+	static void writeString(final Field field, final Object value, final ContentValues values) {
 		values.put(field.getName(), (String) value);
 	}
 

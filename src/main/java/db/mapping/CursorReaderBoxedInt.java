@@ -5,12 +5,12 @@ import android.database.Cursor;
 import java.lang.reflect.Field;
 
 /**
- * Forwards to FieldMapper.readFieldC, the same target as CursorReaderC, and keeps no state.
+ * Forwards to FieldMapper.readInt, the same target as CursorReaderInt, and keeps no state.
  */
-final class CursorReaderC2 implements FieldMapper.CursorReader
+final class CursorReaderBoxedInt implements FieldMapper.CursorReader
 {
 	@Override
 	public final void read(final Field field, final Object obj, final Cursor cursor, final int index) {
-		FieldMapper.readFieldC(field, obj, cursor, index);
+		FieldMapper.readInt(field, obj, cursor, index);
 	}
 }

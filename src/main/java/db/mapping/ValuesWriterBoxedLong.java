@@ -5,12 +5,12 @@ import android.content.ContentValues;
 import java.lang.reflect.Field;
 
 /**
- * Stateless adapter that only forwards to FieldMapper.writeFieldE, so one instance can be shared.
+ * Forwards to FieldMapper.writeLong, the same target as ValuesWriterLong, and keeps no state.
  */
-final class ValuesWriterE implements FieldMapper.ValueWriter
+final class ValuesWriterBoxedLong implements FieldMapper.ValueWriter
 {
 	@Override
 	public final void write(final Field field, final Object value, final ContentValues values) {
-		FieldMapper.writeFieldE(field, value, values);
+		FieldMapper.writeLong(field, value, values);
 	}
 }

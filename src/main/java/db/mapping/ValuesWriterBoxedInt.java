@@ -5,12 +5,12 @@ import android.content.ContentValues;
 import java.lang.reflect.Field;
 
 /**
- * Forwards to FieldMapper.writeFieldF, the same target as ValuesWriterF, and keeps no state.
+ * Forwards to FieldMapper.writeInt, the same target as ValuesWriterInt, and keeps no state.
  */
-final class ValuesWriterF2 implements FieldMapper.ValueWriter
+final class ValuesWriterBoxedInt implements FieldMapper.ValueWriter
 {
 	@Override
 	public final void write(final Field field, final Object value, final ContentValues values) {
-		FieldMapper.writeFieldF(field, value, values);
+		FieldMapper.writeInt(field, value, values);
 	}
 }

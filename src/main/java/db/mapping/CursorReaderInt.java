@@ -5,12 +5,12 @@ import android.database.Cursor;
 import java.lang.reflect.Field;
 
 /**
- * Stateless adapter that only forwards each read to FieldMapper.readFieldB, keeping no state.
+ * Stateless adapter that only forwards each read to FieldMapper.readInt, keeping no state.
  */
-final class CursorReaderB implements FieldMapper.CursorReader
+final class CursorReaderInt implements FieldMapper.CursorReader
 {
 	@Override
 	public final void read(final Field field, final Object obj, final Cursor cursor, final int index) {
-		FieldMapper.readFieldB(field, obj, cursor, index);
+		FieldMapper.readInt(field, obj, cursor, index);
 	}
 }

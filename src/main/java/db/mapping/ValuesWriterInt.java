@@ -5,12 +5,12 @@ import android.content.ContentValues;
 import java.lang.reflect.Field;
 
 /**
- * Stateless adapter that only forwards to FieldMapper.writeFieldF, so one instance can be shared.
+ * Stateless adapter that only forwards to FieldMapper.writeInt, so one instance can be shared.
  */
-final class ValuesWriterF implements FieldMapper.ValueWriter
+final class ValuesWriterInt implements FieldMapper.ValueWriter
 {
 	@Override
 	public final void write(final Field field, final Object value, final ContentValues values) {
-		FieldMapper.writeFieldF(field, value, values);
+		FieldMapper.writeInt(field, value, values);
 	}
 }
