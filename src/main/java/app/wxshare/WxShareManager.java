@@ -57,7 +57,7 @@ public class WxShareManager {
      */
     public static void onAuthResult(int result, String code) {
     	System.out.println("sys_out: --------onWeixinAuth------------");
-    	System.out.println("" + result);
+    	System.out.println(result);
     	System.out.println(code);
         SystemPlatform.onWeixinAuth(result, code);
     }
@@ -82,12 +82,11 @@ public class WxShareManager {
     public static void shareContent(String title, String description, String filepath, String link) {
     	// The thumbnail is scaled to exactly 80 wide by 150 tall, without keeping the source
     	// aspect ratio.
-    	int defaultThumbSize = 80;
-    	int REQ_IMAGE_THUMB_SIZE = 150; 
+    	int thumbWidth = 80;
+    	int thumbHeight = 150; 
     	System.out.println(filepath);
     	// link must not be null. Only the exact string "nil" selects image sharing.
     	if (link.equals("nil")) {
-			MediaMessage msg = null;
     		File file = new File(filepath);
     		  // A missing file returns without sending anything or reporting a result.
     		  if (!file.exists()) {  
@@ -97,11 +96,11 @@ public class WxShareManager {
     		Bitmap bmp = BitmapFactory.decodeFile(filepath);  
     		ImageObject imgObj = new ImageObject(bmp);  
     			  
-    		msg = new MediaMessage();  
+    		MediaMessage msg = new MediaMessage();  
     		msg.mediaObject = imgObj;  
     			  
     		// Scale before recycle(), because a recycled bitmap can no longer be drawn from.
-    		Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, defaultThumbSize, REQ_IMAGE_THUMB_SIZE, true);  
+    		Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, thumbWidth, thumbHeight, true);  
     		bmp.recycle();  
     		msg.thumbData = az_2.a(thumbBmp, true);  
     			  
@@ -164,12 +163,12 @@ public class WxShareManager {
      * Builds the same message as the web page branch of shareContent, but sends scene 1 and logs a
      * refused request.
      */
-    public static void shareWebpage(String msg, String desc, String iconPath, String url) {
+    public static void shareWebpage(String title, String desc, String iconPath, String url) {
         Bitmap iconBmp = null;
         WebpageObject webpage = new WebpageObject();  
         webpage.url = url;  
         MediaMessage msgobj = new MediaMessage(webpage);  
-        msgobj.title = msg;  
+        msgobj.title = title;  
         msgobj.description = desc;
         if (iconPath.startsWith("assets/")){
             AssetManager am = appContext.getResources().getAssets();  
@@ -207,8 +206,7 @@ public class WxShareManager {
         req.message = msgobj;  
         req.scene = 1;
         // A false return is only logged; the caller is never told.
-        boolean bl = api.sendRequest(req); 
-        if(!bl){
+        if (!api.sendRequest(req)) {
         	Log.i("WXTest", "msg.title:"+msgobj.title);
         	Log.i("WXTest", "msg.description:"+msgobj.description);
         	Log.i("WXTest", "req.transaction:"+req.transaction);
